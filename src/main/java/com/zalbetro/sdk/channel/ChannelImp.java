@@ -225,7 +225,7 @@ public class ChannelImp extends ChannelBaseProxy implements InitNotifier {
         // getMoney must parse as a double; null or non-numeric text throws here before payment
         // starts.
         orderInfo.setAmount(Double.parseDouble(channelPayBean.getMoney()));//总价
-        if ("80153".equals(channelPayBean.getJfGameId()) && "29".equals(Extend.getInstance().getChannelType())) {
+        if ("80153".equals(channelPayBean.getJfGameId()) && Extend.getInstance().getChannelType() == 29) {
             orderInfo.setGoodsID(Md5NumUtils10.MD5Encode(orderInfo.getGoodsName()));
         } else {
             // Goods ID is the amount truncated to a whole number, e.g. "6.99" gives "6".
@@ -273,12 +273,12 @@ public class ChannelImp extends ChannelBaseProxy implements InitNotifier {
     PayNotifier payNotifier = new PayNotifier() {
         @Override
         public void onSuccess(String code, String error, String momo) {
-            new ChannelPayResult()
+            mCallback2Manager.onPaySuccess(new ChannelPayResult()
                     .setRoleId(bean.getRoleId())
                     .setServiceId(bean.getServiceId())
                     .setGoodDesc(bean.getGoodDesc())
                     .setGoodDesc(bean.getGoodDesc())
-                    .setOrderId(bean.getCpOrderId());
+                    .setOrderId(bean.getCpOrderId()));
         }
 
         @Override

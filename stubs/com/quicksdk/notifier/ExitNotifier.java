@@ -1,0 +1,8 @@
+/* Stand-in for the QuickSDK channel SDK (sign-in and billing), not served here. */
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String code, String message);
+}
