@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelExample {
     static void print(String callback, Object value) {
-        System.out.println("manager: " + callback + " " + new Gson().toJson(value));
+        System.out.println("manager: " + callback + (value == null ? "" : " " + new Gson().toJson(value)));
     }
 
     @Test
