@@ -277,7 +277,6 @@ public class ChannelImp extends ChannelBaseProxy implements InitNotifier {
                     .setRoleId(bean.getRoleId())
                     .setServiceId(bean.getServiceId())
                     .setGoodDesc(bean.getGoodDesc())
-                    .setGoodDesc(bean.getGoodDesc())
                     .setOrderId(bean.getCpOrderId()));
         }
 
