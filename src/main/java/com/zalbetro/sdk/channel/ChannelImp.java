@@ -92,7 +92,7 @@ public class ChannelImp extends ChannelBaseProxy implements InitNotifier {
         Sdk.getInstance().init(activity, appId, appkey);
     }
 
-    private UserInfo userInfo2;
+    private UserInfo switchedUserInfo;
     private boolean isInit = false;
     private boolean isLogin = false;
     private boolean isSwich = false;
@@ -111,9 +111,9 @@ public class ChannelImp extends ChannelBaseProxy implements InitNotifier {
                     isLogin = true;
 
                     ChannelLoginResult loginResult = new ChannelLoginResult();
-                    loginResult.setToken(userInfo2.getToken())
-                            .setChannelToken(userInfo2.getChannelToken())
-                            .setUserId(userInfo2.getUID());
+                    loginResult.setToken(switchedUserInfo.getToken())
+                            .setChannelToken(switchedUserInfo.getChannelToken())
+                            .setUserId(switchedUserInfo.getUID());
                     mCallback2Manager.onLoginSuccess(loginResult);
                 }
             }, 3000);
@@ -362,7 +362,7 @@ public class ChannelImp extends ChannelBaseProxy implements InitNotifier {
             Log.d(TAG, "onSuccess() called with: userInfo = [" + userInfo + "]");
             // isLogin is left unchanged here; the delayed report in doLogin sets it to true.
             isSwich = true;
-            userInfo2 = userInfo;
+            switchedUserInfo = userInfo;
             // 记下新账号，通知登出后由 doLogin 延时回调登录成功
             mCallback2Manager.onLogout();
         }
