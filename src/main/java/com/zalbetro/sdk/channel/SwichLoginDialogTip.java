@@ -19,7 +19,7 @@ public class SwichLoginDialogTip extends Dialog {
 
     public SwichLoginDialogTip(Activity context) {
         // Theme, layout and view IDs are looked up by name at runtime.
-        super(context, ResourceUtils.getStyleId(context, "JF" + "Dialog.Common"));
+        super(context, ResourceUtils.getStyleId(context, "JFDialog.Common"));
         this.context = context;
     }
 
@@ -45,6 +45,6 @@ public class SwichLoginDialogTip extends Dialog {
     }
 
     private void initView() {
-        sdk_tvbutton_exit_game = (TextView) findViewById(ResourceUtils.getId(context, "sdk_tvbutton_exit_game"));
+        sdk_tvbutton_exit_game = findViewById(ResourceUtils.getId(context, "sdk_tvbutton_exit_game"));
     }
 }
